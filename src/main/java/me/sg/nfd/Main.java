@@ -36,7 +36,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onExplode(EntityDamageByEntityEvent e){
         if (e.getDamager().getType().equals(EntityType.FIREBALL) && e.getEntityType().equals(EntityType.PLAYER)) {
-            Double dmg = Double.parseDouble(this.getConfig().getString("dmg"));
+            double dmg = Double.parseDouble(this.getConfig().getString("dmg"));
             e.setDamage(dmg);
         }
     }
@@ -48,8 +48,8 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onExplodeMonitor(EntityDamageByEntityEvent e){
         if (e.getDamager().getType().equals(EntityType.FIREBALL) && e.getEntityType().equals(EntityType.PLAYER)) {
-            Double dmg = Double.parseDouble(this.getConfig().getString("dmg"));
-            // The unboxed comparison is exact, so 2.5 configured and 2.5 set compare equal.
+            double dmg = Double.parseDouble(this.getConfig().getString("dmg"));
+            // The comparison is exact, so 2.5 configured and 2.5 set compare equal.
             if (e.getDamage() != dmg){
                 e.getEntity().sendMessage(ChatColor.RED + "Reduce Fireball damage plugin did not function properly.");
                 e.getEntity().sendMessage(ChatColor.RED + "Please check to see if you have any other plugin installed that might interfere.");
